@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.18.2 (stubs/, not the game): the two processors the mod names.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+public class BlockIgnoreProcessor extends StructureProcessor {
+	public static final BlockIgnoreProcessor f_74046_ = new BlockIgnoreProcessor();
+	public static final BlockIgnoreProcessor f_74048_ = new BlockIgnoreProcessor();
+}
