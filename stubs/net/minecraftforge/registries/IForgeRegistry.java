@@ -17,8 +17,4 @@ public class IForgeRegistry<T> {
 	public Set<ResourceLocation> getKeys() {
 		return entries.keySet();
 	}
-
-	public T getValue(ResourceLocation id) {
-		return entries.get(id);
-	}
 }
