@@ -80,11 +80,9 @@ public class Goldentorvh1Feature extends Feature<NoneFeatureConfiguration> {
 				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k) - 1;
 
-				Block baseBlock = context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_();
-
 				// Only columns whose block just below the heightmap surface is in base_blocks get
 				// a structure; any other column is skipped without placing.
-				if (this.base_blocks.contains(baseBlock)) {
+				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
 					// The origin sits two below the matched block, so three below the heightmap
 					// value; e.g. a heightmap of 70 checks y 69 and places at y 67.
 					BlockPos spawnTo = new BlockPos(i + 0, j - 2, k + 0);

@@ -82,11 +82,9 @@ public class Tinyserpent1Feature extends Feature<NoneFeatureConfiguration> {
 				// pick a random height between just above the world bottom and the surface
 				j = Mth.m_14072_(context.m_159776_(), 8 + context.m_159774_().m_141937_(), Math.max(j, 9 + context.m_159774_().m_141937_()));
 
-				Block baseBlock = context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_();
-
 				// Attempts whose picked block is not in base_blocks are skipped, so of several
 				// attempts some may place and others not.
-				if (this.base_blocks.contains(baseBlock)) {
+				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
 					// The origin sits one below the tested block.
 					BlockPos spawnTo = new BlockPos(i + 0, j - 1, k + 0);
 
