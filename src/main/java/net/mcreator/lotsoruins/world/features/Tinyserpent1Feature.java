@@ -76,7 +76,7 @@ public class Tinyserpent1Feature extends Feature<NoneFeatureConfiguration> {
 			for (int a = 0; a < count; a++) {
 				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-				// Unlike the other features there is no -1 here. This value only caps the random
+				// Unlike the surface features there is no -1 here. This value only caps the random
 				// pick below, and the base block is tested at the picked height.
 				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
 				// pick a random height between just above the world bottom and the surface
