@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
+import java.util.stream.Stream;
 
 import net.mcreator.lotsoruins.LotsORuinsMod;
 import net.mcreator.lotsoruins.init.LotsORuinsModFeatures;
@@ -37,9 +38,7 @@ public class Main {
 		int chunks = args.length > 3 ? Integer.parseInt(args[3]) : 10000;
 		Random random = new Random(args.length > 4 ? Long.parseLong(args[4]) : 0);
 
-		new LotsORuinsMod();
-		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>());
-		MinecraftForge.EVENT_BUS.register(LotsORuinsModFeatures.class);
+		loadMod();
 		System.out.println("registered features: " + ForgeRegistries.FEATURES.getKeys());
 
 		BiomeLoadingEvent biome = new BiomeLoadingEvent(new ResourceLocation(args[0]));
@@ -48,17 +47,28 @@ public class Main {
 			System.out.println(stage + ": " + biome.getGeneration().getFeatures(stage).stream().map(h -> h.value().name()).toList());
 
 		ServerLevel level = new ServerLevel(args[1].equals("overworld") ? Level.f_46428_ : Level.f_46429_, ground);
-		for (int c = 0; c < chunks; c++) {
-			BlockPos origin = new BlockPos(c % 100 * 16, 0, c / 100 * 16);
-			for (GenerationStep.Decoration stage : GenerationStep.Decoration.values())
-				for (Holder<PlacedFeature> feature : biome.getGeneration().getFeatures(stage))
-					feature.value().place(level, random, origin);
-		}
+		decorate(level, Stream.of(GenerationStep.Decoration.values()).flatMap(stage -> biome.getGeneration().getFeatures(stage).stream()).toList(), random, chunks);
 		Map<ResourceLocation, Integer> counts = new TreeMap<>((a, b) -> a.toString().compareTo(b.toString()));
 		for (ServerLevel.Placement p : level.placements) {
 			System.out.println("placed " + p.template() + " at " + p.pos().x() + " " + p.pos().y() + " " + p.pos().z() + " " + p.mirror() + " " + p.rotation());
 			counts.merge(p.template(), 1, Integer::sum);
 		}
 		System.out.println("placements per template: " + counts);
+	}
+
+	// Constructs the mod class as FML would, fires the registry event and subscribes the biome handler
+	public static void loadMod() {
+		new LotsORuinsMod();
+		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>());
+		MinecraftForge.EVENT_BUS.register(LotsORuinsModFeatures.class);
+	}
+
+	// Runs the features in order at the origin of each chunk, 100 chunks to a row
+	public static void decorate(ServerLevel level, List<Holder<PlacedFeature>> features, Random random, int chunks) {
+		for (int c = 0; c < chunks; c++) {
+			BlockPos origin = new BlockPos(c % 100 * 16, 0, c / 100 * 16);
+			for (Holder<PlacedFeature> feature : features)
+				feature.value().place(level, random, origin);
+		}
 	}
 }

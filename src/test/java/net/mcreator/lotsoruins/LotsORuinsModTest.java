@@ -8,19 +8,16 @@ import java.util.List;
 import java.util.Random;
 import java.util.stream.Stream;
 
-import net.mcreator.lotsoruins.init.LotsORuinsModFeatures;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.Main;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.GenerationStep.Decoration;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -33,9 +30,7 @@ class LotsORuinsModTest {
 
 	@BeforeAll
 	static void load() {
-		new LotsORuinsMod();
-		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>());
-		MinecraftForge.EVENT_BUS.register(LotsORuinsModFeatures.class);
+		Main.loadMod();
 	}
 
 	static BiomeLoadingEvent biome(String name) {
@@ -63,11 +58,9 @@ class LotsORuinsModTest {
 		assertEquals(List.of("goldentorvh_1", "goldentorch_2", "copperdino"), names("forest", Decoration.SURFACE_STRUCTURES));
 	}
 
-	static List<ServerLevel.Placement> generate(PlacedFeature feature, boolean nether, String ground) {
+	static List<ServerLevel.Placement> generate(Holder<PlacedFeature> feature, boolean nether, String ground) {
 		ServerLevel level = new ServerLevel(nether ? Level.f_46429_ : Level.f_46428_, Blocks.byName(ground));
-		Random random = new Random(1);
-		for (int c = 0; c < 20000; c++)
-			feature.place(level, random, new BlockPos(c % 100 * 16, 0, c / 100 * 16));
+		Main.decorate(level, List.of(feature), new Random(1), 20000);
 		return level.placements;
 	}
 
@@ -88,7 +81,7 @@ class LotsORuinsModTest {
 			"goldentorch_2, plains, SURFACE_STRUCTURES, false, sandstone, golden_toech_2, 61, 61, true",
 			"copperdino, forest, SURFACE_STRUCTURES, false, stone, copperdino, 61, 61, false"})
 	void placesItsTemplateOnlyInItsDimensionAndGround(String name, String biome, Decoration stage, boolean nether, String ground, String template, int minY, int maxY, boolean baseBlocks) {
-		PlacedFeature feature = biome(biome).getGeneration().getFeatures(stage).stream().map(Holder::value).filter(p -> p.name().path().equals(name)).findFirst().orElseThrow();
+		Holder<PlacedFeature> feature = biome(biome).getGeneration().getFeatures(stage).stream().filter(h -> h.value().name().path().equals(name)).findFirst().orElseThrow();
 		List<ServerLevel.Placement> placements = generate(feature, nether, ground);
 		assertFalse(placements.isEmpty());
 		for (ServerLevel.Placement p : placements) {
