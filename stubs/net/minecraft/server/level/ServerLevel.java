@@ -49,7 +49,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	}
 
 	public BlockState m_8055_(BlockPos pos) {
-		return new BlockState(pos.y() >= -64 && pos.y() < 64 ? ground : Blocks.AIR);
+		return new BlockState(pos.y() >= m_141937_() && pos.y() < m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, pos.x(), pos.z()) ? ground : Blocks.AIR);
 	}
 
 	public StructureManager m_8875_() {
